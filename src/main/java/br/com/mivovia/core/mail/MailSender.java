@@ -57,10 +57,13 @@ public class MailSender {
 			MessagingException {
 		Transport transport = session.getTransport();
 	    transport.connect();
-		// The recipients are taken from the message itself, so they are exactly the TO addresses
-		// added in send.
-		transport.sendMessage(msg, msg.getAllRecipients());
-	    transport.close();
+		try {
+			// The recipients are taken from the message itself, so they are exactly the TO addresses
+			// added in send.
+			transport.sendMessage(msg, msg.getAllRecipients());
+		} finally {
+			transport.close();
+		}
 	}
 	
 	/**
