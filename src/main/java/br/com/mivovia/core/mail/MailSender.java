@@ -37,11 +37,11 @@ public class MailSender {
 	    Multipart mp = new MimeMultipart();
 	    MimeBodyPart body = new MimeBodyPart();
 	    // The body is plain text unless the bean asks for HTML.
-	    String htmlStr = "text/plain";
+	    String contentType = "text/plain";
 	    if (email.isUseHtmlBody()) {
-	    	htmlStr = "text/html";
+	    	contentType = "text/html";
 	    }
-		body.setDataHandler(new DataHandler(new ByteArrayDataSource(email.getBody().getBytes(), htmlStr)));
+		body.setDataHandler(new DataHandler(new ByteArrayDataSource(email.getBody().getBytes(), contentType)));
 		mp.addBodyPart(body);
 		if (!email.getAttachments().isEmpty()) {
 			for (Attachment attachment : email.getAttachments()) {
